@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.19.4 EnderDragonEntity: host, not rebuilt.
+package net.minecraft;
+
+public class class_1510 extends class_1309
+{
+	public class_1510(class_1937 world) { super(world); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.19.4 ItemCooldownManager: host, not rebuilt.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_1796
+{
+	public final Map<class_1792, Integer> cooldowns = new HashMap<>();
+
+	public void method_7906(class_1792 item, int duration) { cooldowns.put(item, duration); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.19.4 SwordItem: host, not rebuilt.
+package net.minecraft;
+
+public class class_1829 extends class_1792
+{
+	public class_1829(class_1792.class_1793 settings) { super(settings); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.19.4 ServerPlayNetworkHandler: host, not rebuilt. Sent packets are kept.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_3244
+{
+	public final List<class_2596<?>> sent = new ArrayList<>();
+
+	public void method_14364(class_2596<?> packet) { sent.add(packet); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.19.4 VertexConsumer: host, not rebuilt.
+package net.minecraft;
+
+import org.joml.Matrix4f;
+
+public interface class_4588
+{
+	class_4588 method_22918(Matrix4f matrix, float x, float y, float z);
+
+	class_4588 method_22913(float u, float v);
+
+	class_4588 method_39415(int argb);
+
+	void method_1344();
+}
