@@ -73,5 +73,5 @@ public class class_1297
 
 	public void method_18799(class_243 velocity) { this.velocity = velocity; }
 
-	public void method_5762(double x, double y, double z) { velocity = new class_243(velocity.field_1352 + x, velocity.field_1351 + y, velocity.field_1350 + z); }
+	public void method_5762(double x, double y, double z) { velocity = new class_243(velocity.field_1352() + x, velocity.field_1351() + y, velocity.field_1350() + z); }
 }

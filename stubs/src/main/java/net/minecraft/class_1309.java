@@ -53,6 +53,6 @@ public class class_1309 extends class_1297
 	public void method_6005(double strength, double x, double z)
 	{
 		double length = Math.sqrt(x * x + z * z);
-		method_18799(new class_243(velocity.field_1352 / 2 - x / length * strength, onGround ? Math.min(0.4, velocity.field_1351 / 2 + strength) : velocity.field_1351, velocity.field_1350 / 2 - z / length * strength));
+		method_18799(new class_243(velocity.field_1352() / 2 - x / length * strength, onGround ? Math.min(0.4, velocity.field_1351() / 2 + strength) : velocity.field_1351(), velocity.field_1350() / 2 - z / length * strength));
 	}
 }

@@ -29,14 +29,14 @@ class ButtonIconTest
 	void drawsTheRegionOfTheMouseStateWithItsTextCentred()
 	{
 		ButtonIcon button = new ButtonIcon(10, 20, 40, 20, new class_2960("test", "button.png"), 0, 0, 0, 20, 0, 40) {}.setText("OK");
-		String text = "text OK centred at 30,26 colour -1";
+		String region = "test:button.png at 10,20 uv 0,%d size 40x20", text = "text OK centred at 30,26 colour -1";
 
-		assertEquals(List.of("test:button.png at 10,20 uv 0,0 size 40x20", text), render(button, 5, 5, true));
+		assertEquals(List.of(region.formatted(0), text), render(button, 5, 5, true));
 		assertFalse(RenderSystem.blend);
-		assertEquals(List.of("test:button.png at 10,20 uv 0,20 size 40x20", text), render(button, 10, 20, false));
-		assertEquals(List.of("test:button.png at 10,20 uv 0,40 size 40x20", text), render(button, 49, 39, true));
-		assertEquals("test:button.png at 10,20 uv 0,0 size 40x20", render(button, 50, 30, false).get(0));
-		assertEquals("test:button.png at 10,20 uv 0,0 size 40x20", render(button, 30, 40, false).get(0));
+		assertEquals(List.of(region.formatted(20), text), render(button, 10, 20, false));
+		assertEquals(List.of(region.formatted(40), text), render(button, 49, 39, true));
+		assertEquals(region.formatted(0), render(button, 50, 30, false).get(0));
+		assertEquals(region.formatted(0), render(button, 30, 40, false).get(0));
 		button.field_22764 = false;
 		assertEquals(List.of(), render(button, 30, 30, false));
 		assertEquals(List.of("text Hi centred at 10,6 colour -1"), render(new ButtonIcon(0, 0, 20, 20) {}.setText("Hi"), 5, 5, false));

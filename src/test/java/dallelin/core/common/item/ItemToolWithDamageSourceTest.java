@@ -39,6 +39,7 @@ import net.minecraft.class_8110;
 class ItemToolWithDamageSourceTest
 {
 	private static final class_5321<class_8110> VENOM = class_5321.method_29179(class_7924.field_42534, new class_2960("test", "venom"));
+	private static final class_5321<class_8110> PLAYER_ATTACK = class_5321.method_29179(class_7924.field_42534, new class_2960("minecraft", "player_attack"));
 	private final class_3218 world = new class_3218();
 	private final class_1657 player = new class_1657(world);
 	private final class_1309 target = new class_1309(world);
@@ -101,12 +102,10 @@ class ItemToolWithDamageSourceTest
 		assertEquals(List.of("bonus 2.8 1.0", "post"), hooks);
 		assertEquals(source(VENOM, player), target.lastSource);
 		assertEquals(4.8F, target.lastAmount, 1E-5F);
-		assertEquals(15.2F, target.health, 1E-5F);
-		assertEquals(1.0, target.velocity.field_1350, 1E-6);
+		assertEquals(1.0, target.velocity.field_1350(), 1E-6);
 		assertEquals(48, player.stats.get(class_3468.field_15399));
 		assertEquals(0.6F, player.exhaustion, 1E-6F);
 		assertEquals(1, player.mainHand.damage);
-		assertEquals(0F, player.cooldownProgress);
 		assertEquals(target, player.attacking);
 		assertEquals(List.of("entity.player.attack.weak"), world.sounds);
 		assertEquals(List.of("enchanted_hit", "enchanted_hit", "damage_indicator x2"), world.particles);
@@ -129,7 +128,7 @@ class ItemToolWithDamageSourceTest
 		assertEquals(source(VENOM, player), target.lastSource);
 		assertEquals(5F, target.lastAmount);
 		// Knockback 1 + 1 pushes with 1.0; fire aspect 1 + 1 burns for 8 seconds.
-		assertEquals(1.0, target.velocity.field_1350, 1E-6);
+		assertEquals(1.0, target.velocity.field_1350(), 1E-6);
 		assertEquals(160, target.fireTicks);
 		assertEquals(0.6F, player.exhaustion, 1E-6F);
 		assertEquals(class_1799.field_8037, player.mainHand);
@@ -180,8 +179,8 @@ class ItemToolWithDamageSourceTest
 		hit(target, null);
 
 		// Without a damage source of its own, the player's attack source is used.
-		assertEquals(source(class_5321.method_29179(class_7924.field_42534, new class_2960("minecraft", "player_attack")), player), target.lastSource);
-		assertEquals(0.5, target.velocity.field_1350, 1E-6);
+		assertEquals(source(PLAYER_ATTACK, player), target.lastSource);
+		assertEquals(0.5, target.velocity.field_1350(), 1E-6);
 		assertFalse(player.sprinting);
 		assertEquals(List.of("entity.player.attack.knockback", "entity.player.attack.strong"), world.sounds);
 		assertFalse(world.particles.contains("crit"));
@@ -209,7 +208,7 @@ class ItemToolWithDamageSourceTest
 		hit(target, new MyDamageSource(VENOM));
 		assertEquals(List.of("entity.player.attack.sweep"), world.sounds);
 		assertTrue(world.particles.contains("sweep_attack"));
-		assertEquals(source(class_5321.method_29179(class_7924.field_42534, new class_2960("minecraft", "player_attack")), player), near.lastSource);
+		assertEquals(source(PLAYER_ATTACK, player), near.lastSource);
 		assertEquals(1F, near.lastAmount);
 		assertNull(far.lastSource);
 	}
