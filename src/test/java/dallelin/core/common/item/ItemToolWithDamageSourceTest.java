@@ -25,6 +25,7 @@ import net.minecraft.class_1829;
 import net.minecraft.class_1832;
 import net.minecraft.class_1887;
 import net.minecraft.class_1893;
+import net.minecraft.class_243;
 import net.minecraft.class_2743;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
@@ -175,12 +176,14 @@ class ItemToolWithDamageSourceTest
 		player.sprinting = true;
 		player.onGround = false;
 		player.field_6017 = 1F;
+		player.velocity = new class_243(1, 0, 1);
 
 		hit(target, null);
 
 		// Without a damage source of its own, the player's attack source is used.
 		assertEquals(source(PLAYER_ATTACK, player), target.lastSource);
 		assertEquals(0.5, target.velocity.field_1350(), 1E-6);
+		assertEquals(new class_243(0.6, 0, 0.6), player.velocity);
 		assertFalse(player.sprinting);
 		assertEquals(List.of("entity.player.attack.knockback", "entity.player.attack.strong"), world.sounds);
 		assertFalse(world.particles.contains("crit"));
