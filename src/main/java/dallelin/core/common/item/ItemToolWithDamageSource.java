@@ -171,6 +171,12 @@ public abstract class ItemToolWithDamageSource extends class_1766
 		boolean criticalAttack = attackStrong && player.field_6017 > 0.0F && !player.method_24828() && !player.method_6101() && !player.method_5799() && !player.method_6059(class_1294.field_5919) && !player.method_5765() && target instanceof class_1309;
 		// A sprinting player never lands a critical hit.
 		criticalAttack = criticalAttack && !player.method_5624();
+
+		if (criticalAttack)
+		{
+			values.damage *= 1.5F;
+		}
+
 		// From here damage includes the bonus, which the check before the second method_7304 call
 		// sees.
 		values.damage += values.bonusDamage;

@@ -202,6 +202,7 @@ class ItemToolWithDamageSourceTest
 		player.field_6017 = 1F;
 		hit(target, new MyDamageSource(VENOM));
 		assertEquals(List.of("entity.player.attack.crit"), world.sounds);
+		assertEquals(10.5F, target.lastAmount);
 		assertTrue(world.particles.contains("crit"));
 		assertNull(near.lastSource);
 
