@@ -68,7 +68,7 @@ public abstract class ItemToolWithDamageSource extends class_1766
 			// calculateBaseValues have already run.
 			if (values.damage > 0.0F || values.bonusDamage > 0.0F)
 			{
-				if (preformDamage(player, target, damageSource, null, values))
+				if (performDamage(player, target, damageSource, null, values))
 				{
 					postHurtEntity(player, target, damageSource);
 				}
@@ -80,7 +80,7 @@ public abstract class ItemToolWithDamageSource extends class_1766
 
 	/**
 	 * Static path for hits with a separate stack, whose enchantments add to the held item's. On
-	 * success method_7322(0.3F) runs here as well as inside preformDamage.
+	 * success method_7322(0.3F) runs here as well as inside performDamage.
 	 */
 	public static class_1269 onLeftClickEntity(final class_1657 player, final class_1297 target, final MyDamageSource damageSource, final class_1799 stack)
 	{
@@ -90,7 +90,7 @@ public abstract class ItemToolWithDamageSource extends class_1766
 
 			if (values.damage > 0.0F || values.bonusDamage > 0.0F)
 			{
-				if (preformDamage(player, target, damageSource, stack, values))
+				if (performDamage(player, target, damageSource, stack, values))
 				{
 					player.method_7322(0.3F);
 				}
@@ -156,7 +156,7 @@ public abstract class ItemToolWithDamageSource extends class_1766
 		return previous;
 	}
 
-	private static boolean preformDamage(final class_1657 player, final class_1297 target, final MyDamageSource damageSource, final class_1799 stack, final AttackValues values)
+	private static boolean performDamage(final class_1657 player, final class_1297 target, final MyDamageSource damageSource, final class_1799 stack, final AttackValues values)
 	{
 		final boolean attackStrong = values.strength > 0.9F;
 		boolean sprintAttack = false;
@@ -398,7 +398,7 @@ public abstract class ItemToolWithDamageSource extends class_1766
 	}
 
 	/**
-	 * Default after-hit step adds 0.3F on top of the 0.3F inside preformDamage.
+	 * Default after-hit step adds 0.3F on top of the 0.3F inside performDamage.
 	 */
 	protected void postHurtEntity(final class_1657 player, final class_1297 targetEntity, final MyDamageSource damageSource)
 	{
