@@ -164,7 +164,7 @@ public abstract class ItemToolWithDamageSource extends class_1766
 
 		if (player.method_5624() && attackStrong)
 		{
-			player.field_6002.method_43128((class_1657) null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14999, player.method_5634(), 1.0F, 1.0F);
+			player.field_6002.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14999, player.method_5634(), 1.0F, 1.0F);
 			sprintAttack = true;
 		}
 
@@ -181,10 +181,10 @@ public abstract class ItemToolWithDamageSource extends class_1766
 		// sees.
 		values.damage += values.bonusDamage;
 
-		final double distanceWalked = (double) (player.field_5973 - player.field_6039);
+		final double distanceWalked = player.field_5973 - player.field_6039;
 
 		// A sweep needs a strong, grounded, non-critical, non-sprint hit with little movement.
-		if (attackStrong && !criticalAttack && !sprintAttack && player.method_24828() && distanceWalked < (double) player.method_6029())
+		if (attackStrong && !criticalAttack && !sprintAttack && player.method_24828() && distanceWalked < player.method_6029())
 		{
 			final class_1799 heldItem = player.method_5998(class_1268.field_5808);
 
@@ -264,12 +264,12 @@ public abstract class ItemToolWithDamageSource extends class_1766
 						&& !player.method_5722(livingentity)
 						&& player.method_5858(livingentity) < 9.0D)
 					{
-						livingentity.method_6005(0.4000000059604645D, class_3532.method_15374(player.method_36454() * 0.017453292F), -class_3532.method_15362(player.method_36454() * 0.017453292F));
+						livingentity.method_6005(0.4F, class_3532.method_15374(player.method_36454() * 0.017453292F), -class_3532.method_15362(player.method_36454() * 0.017453292F));
 						livingentity.method_5643(livingentity.method_48923().method_48802(player), 1.0F);
 					}
 				}
 
-				player.field_6002.method_43128((class_1657) null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14706, player.method_5634(), 1.0F, 1.0F);
+				player.field_6002.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14706, player.method_5634(), 1.0F, 1.0F);
 				player.method_7263();
 			}
 
@@ -290,11 +290,11 @@ public abstract class ItemToolWithDamageSource extends class_1766
 			{
 				if (attackStrong)
 				{
-					player.field_6002.method_43128((class_1657) null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14840, player.method_5634(), 1.0F, 1.0F);
+					player.field_6002.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14840, player.method_5634(), 1.0F, 1.0F);
 				}
 				else
 				{
-					player.field_6002.method_43128((class_1657) null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14625, player.method_5634(), 1.0F, 1.0F);
+					player.field_6002.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14625, player.method_5634(), 1.0F, 1.0F);
 				}
 			}
 
@@ -376,7 +376,7 @@ public abstract class ItemToolWithDamageSource extends class_1766
 				if (player.field_6002 instanceof class_3218 && damageDealt > 2.0F)
 				{
 					// Particle count truncates: 5 damage gives 2.
-					final int particleAmount = (int) ((double) damageDealt * 0.5D);
+					final int particleAmount = (int) (damageDealt * 0.5D);
 					((class_3218) player.field_6002).method_14199(class_2398.field_11209, target.method_23317(), target.method_23323(0.5D), target.method_23321(), particleAmount, 0.1D, 0.0D, 0.1D, 0.2D);
 				}
 			}
@@ -386,7 +386,7 @@ public abstract class ItemToolWithDamageSource extends class_1766
 		else
 		{
 			// A failed hit plays this sound and undoes the brief fire.
-			player.field_6002.method_43128((class_1657) null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14914, player.method_5634(), 1.0F, 1.0F);
+			player.field_6002.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14914, player.method_5634(), 1.0F, 1.0F);
 
 			if (setTargetOnFire)
 			{
