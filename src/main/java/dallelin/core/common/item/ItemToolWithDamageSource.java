@@ -240,13 +240,13 @@ public abstract class ItemToolWithDamageSource extends class_1766
 				{
 					// 0.017453292 turns yaw degrees into radians; knockback level 2 pushes with
 					// 1.0.
-					final float knockStrength = 0.017453292F * player.method_36454();
-					((class_1309) target).method_6005(values.knockback * 0.5F, class_3532.method_15374(knockStrength), -class_3532.method_15362(knockStrength));
+					final float yawRadians = 0.017453292F * player.method_36454();
+					((class_1309) target).method_6005(values.knockback * 0.5F, class_3532.method_15374(yawRadians), -class_3532.method_15362(yawRadians));
 				}
 				else
 				{
-					final float knockStrength = 0.017453292F * player.method_36454();
-					target.method_5762(-class_3532.method_15374(knockStrength) * values.knockback * 0.5F, 0.1D, class_3532.method_15362(knockStrength) * values.knockback * 0.5F);
+					final float yawRadians = 0.017453292F * player.method_36454();
+					target.method_5762(-class_3532.method_15374(yawRadians) * values.knockback * 0.5F, 0.1D, class_3532.method_15362(yawRadians) * values.knockback * 0.5F);
 				}
 
 				// Knockback also slows the attacker horizontally to 0.6.
@@ -256,16 +256,16 @@ public abstract class ItemToolWithDamageSource extends class_1766
 
 			if (sweepAttack)
 			{
-				for (final class_1309 livingentity : player.field_6002.method_18467(class_1309.class, target.method_5829().method_1009(1.0D, 0.25D, 1.0D)))
+				for (final class_1309 livingEntity : player.field_6002.method_18467(class_1309.class, target.method_5829().method_1009(1.0D, 0.25D, 1.0D)))
 				{
 					// Only entities within 3 blocks (squared distance under 9) are swept; each
 					// takes a fixed 1.0F through the generic source, not the tool's.
-					if (livingentity != player && livingentity != target
-						&& !player.method_5722(livingentity)
-						&& player.method_5858(livingentity) < 9.0D)
+					if (livingEntity != player && livingEntity != target
+						&& !player.method_5722(livingEntity)
+						&& player.method_5858(livingEntity) < 9.0D)
 					{
-						livingentity.method_6005(0.4F, class_3532.method_15374(player.method_36454() * 0.017453292F), -class_3532.method_15362(player.method_36454() * 0.017453292F));
-						livingentity.method_5643(livingentity.method_48923().method_48802(player), 1.0F);
+						livingEntity.method_6005(0.4F, class_3532.method_15374(player.method_36454() * 0.017453292F), -class_3532.method_15362(player.method_36454() * 0.017453292F));
+						livingEntity.method_5643(livingEntity.method_48923().method_48802(player), 1.0F);
 					}
 				}
 
@@ -313,14 +313,14 @@ public abstract class ItemToolWithDamageSource extends class_1766
 				{
 					// Chance 0.25 plus 0.05 per level, plus 0.75 on a sprint attack: level 2, not
 					// sprinting, gives 0.35.
-					float b0 = 0.25F + class_1890.method_8234(player) * 0.05F;
+					float disableChance = 0.25F + class_1890.method_8234(player) * 0.05F;
 
 					if (sprintAttack)
 					{
-						b0 += 0.75F;
+						disableChance += 0.75F;
 					}
 
-					if (player.field_6002.field_9229.method_43057() < b0)
+					if (player.field_6002.field_9229.method_43057() < disableChance)
 					{
 						targetPlayer.method_7357().method_7906(class_1802.field_8255, 100);
 						player.field_6002.method_8421(targetPlayer, (byte) 30);
