@@ -65,7 +65,7 @@ public class GuiHelper
 	{
 		// UVs are normalised against a 256x256 sheet. For example, posU 16 and sizeU 32 give u
 		// from 16/256 = 0.0625 to 48/256 = 0.1875.
-		drawTexturedQuad(matrixStack, posX, posX + sizeU, posY, posY + sizeV, (float) posU / 256F, (float) (posU + sizeU) / 256F, (float) posV / 256F, (float) (posV + sizeV) / 256F);
+		drawTexturedQuad(matrixStack, posX, posX + sizeU, posY, posY + sizeV, posU / 256F, (posU + sizeU) / 256F, posV / 256F, (posV + sizeV) / 256F);
 	}
 
 	@Deprecated
@@ -78,7 +78,7 @@ public class GuiHelper
 	{
 		// Scale enlarges only the on-screen quad; the sampled region stays sizeU x sizeV texels.
 		// For example, sizeU 16 at scale 2 covers 32 units on screen.
-		drawTexturedQuad(matrixStack, posX, posX + sizeU * scale, posY, posY + sizeV * scale, (float) posU / 256F, (float) (posU + sizeU) / 256F, (float) posV / 256F, (float) (posV + sizeV) / 256F);
+		drawTexturedQuad(matrixStack, posX, posX + sizeU * scale, posY, posY + sizeV * scale, posU / 256F, (posU + sizeU) / 256F, posV / 256F, (posV + sizeV) / 256F);
 	}
 
 	public static void drawTextureScaled(class_4587 matrixStack, double posX, double posY, int posU, int posV, int sizeU, int sizeV, double scale, int textureWidth, int textureHeight)
@@ -106,7 +106,7 @@ public class GuiHelper
 
 	public static void drawTextureMirrored(class_4587 matrixStack, double posX, double posY, int posU, int posV, int sizeU, int sizeV)
 	{
-		drawMirroredTexturedQuad(matrixStack, posX, posX + sizeU, posY, posY + sizeV, (float) posU / 256F, (float) (posU + sizeU) / 256F, (float) posV / 256F, (float) (posV + sizeV) / 256F);
+		drawMirroredTexturedQuad(matrixStack, posX, posX + sizeU, posY, posY + sizeV, posU / 256F, (posU + sizeU) / 256F, posV / 256F, (posV + sizeV) / 256F);
 	}
 
 	public static void drawTextureMirrored(class_4587 matrixStack, double posX, double posY, int posU, int posV, int sizeU, int sizeV, int textureWidth, int textureHeight)
@@ -116,7 +116,7 @@ public class GuiHelper
 
 	public static void drawTextureMirroredAndScaled(class_4587 matrixStack, double posX, double posY, int posU, int posV, int sizeU, int sizeV, double scale)
 	{
-		drawMirroredTexturedQuad(matrixStack, posX, posX + sizeU * scale, posY, posY + sizeV * scale, (float) posU / 256F, (float) (posU + sizeU) / 256F, (float) posV / 256F, (float) (posV + sizeV) / 256F);
+		drawMirroredTexturedQuad(matrixStack, posX, posX + sizeU * scale, posY, posY + sizeV * scale, posU / 256F, (posU + sizeU) / 256F, posV / 256F, (posV + sizeV) / 256F);
 	}
 
 	public static void drawTextureMirroredAndScaled(class_4587 matrixStack, double posX, double posY, int posU, int posV, int sizeU, int sizeV, double scale, int textureWidth, int textureHeight)
@@ -142,7 +142,7 @@ public class GuiHelper
 
 	public static void drawTextureInverted(class_4587 matrixStack, double posX, double posY, int posU, int posV, int sizeU, int sizeV)
 	{
-		drawInvertedTexturedQuad(matrixStack, posX, posX + sizeU, posY, posY + sizeV, (float) posU / 256F, (float) (posU + sizeU) / 256F, (float) posV / 256F, (float) (posV + sizeV) / 256F);
+		drawInvertedTexturedQuad(matrixStack, posX, posX + sizeU, posY, posY + sizeV, posU / 256F, (posU + sizeU) / 256F, posV / 256F, (posV + sizeV) / 256F);
 	}
 
 	public static void drawTextureInverted(class_4587 matrixStack, double posX, double posY, int posU, int posV, int sizeU, int sizeV, int textureWidth, int textureHeight)
@@ -152,7 +152,7 @@ public class GuiHelper
 
 	public static void drawTextureInvertedAndScaled(class_4587 matrixStack, double posX, double posY, int posU, int posV, int sizeU, int sizeV, double scale)
 	{
-		drawInvertedTexturedQuad(matrixStack, posX, posX + sizeU * scale, posY, posY + sizeV * scale, (float) posU / 256F, (float) (posU + sizeU) / 256F, (float) posV / 256F, (float) (posV + sizeV) / 256F);
+		drawInvertedTexturedQuad(matrixStack, posX, posX + sizeU * scale, posY, posY + sizeV * scale, posU / 256F, (posU + sizeU) / 256F, posV / 256F, (posV + sizeV) / 256F);
 	}
 
 	public static void drawTextureInvertedAndScaled(class_4587 matrixStack, double posX, double posY, int posU, int posV, int sizeU, int sizeV, double scale, int textureWidth, int textureHeight)
