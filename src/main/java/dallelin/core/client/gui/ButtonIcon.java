@@ -22,7 +22,7 @@ public abstract class ButtonIcon extends class_4185
 	private final int[] hover;
 	private final int[] pressed;
 	protected String displayString;
-	private class_4185.class_4241 iPressable;
+	private class_4185.class_4241 pressAction;
 
 	public ButtonIcon(int posX, int posY, int sizeX, int sizeY)
 	{
@@ -37,7 +37,7 @@ public abstract class ButtonIcon extends class_4185
 
 	public ButtonIcon(int posX, int posY, int sizeX, int sizeY, class_2960 texture, int[] normal, int[] hover, int[] pressed)
 	{
-		// Presses are routed through the method_25306 override to iPressable, not through the
+		// Presses are routed through the method_25306 override to pressAction, not through the
 		// action handed to the parent.
 		super(posX, posY, sizeX, sizeY, class_2561.method_43473(), null, class_4185.field_40754);
 		this.texture = texture;
@@ -52,9 +52,9 @@ public abstract class ButtonIcon extends class_4185
 		return this;
 	}
 
-	public ButtonIcon setPress(class_4185.class_4241 iPressable)
+	public ButtonIcon setPress(class_4185.class_4241 pressAction)
 	{
-		this.iPressable = iPressable;
+		this.pressAction = pressAction;
 		return this;
 	}
 
@@ -62,7 +62,7 @@ public abstract class ButtonIcon extends class_4185
 	public void method_25306()
 	{
 		// Until setPress is called, pressing does nothing.
-		if (iPressable != null) iPressable.onPress(this);
+		if (pressAction != null) pressAction.onPress(this);
 	}
 
 	@Override
